@@ -1,6 +1,9 @@
 package com.ralnolio.tango;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class MB_String
 {
@@ -90,6 +93,7 @@ public class MB_String
 		// The chars of intendedString are taken as single bytes (tango encoding)
 		// and those bytes are then decoded with returnEncoding.
 
+		returnEncoding = getEncoding(returnEncoding);
 		byte[] multibyteBytes = new byte[0];
 
 
@@ -121,13 +125,39 @@ public class MB_String
 
 	public void readStringFromFile(String dirName, String fileName, boolean loadByteList)
 	{
-		// File reading is not implemented; a fixed placeholder text is used.
-		str = "my file contents";
+		// The file's bytes, one char a byte in the tango encoding, are a byte list
+		// or a pretend-ASCII string in the encoding getEncoding gives.
+
+		String fileText = "";
+		try
+		{
+			fileText = new String(Files.readAllBytes(Paths.get(dirName, fileName)), tangoEncoding);
+		} catch (IOException e)
+		{
+			System.err.println("File " + fileName + " could not be read: " + e);
+		}
+		if (loadByteList)
+		{
+			setStringUsingByteString(fileText, "", "main");
+		} else
+		{
+			setStringUsingPretendAscii(fileText, "");
+		}
 	}
 
 	public void writeStringToFile(String wwwPath, String fileName, boolean saveToByteList)
 	{
-		// File writing is not implemented.
+		// Writes the string in the encoding getEncoding gives, as a byte list
+		// or as its raw bytes.
+
+		String fileText = saveToByteList ? getStringAsByteString("", "main") : getPretendAsciiString("");
+		try
+		{
+			Files.write(Paths.get(wwwPath, fileName), fileText.getBytes(tangoEncoding));
+		} catch (IOException e)
+		{
+			System.err.println("File " + fileName + " could not be written: " + e);
+		}
 	}
 
 	public String getString()
@@ -140,6 +170,7 @@ public class MB_String
 		// Encodes the string with intendedEncoding and reads the resulting bytes
 		// back in the tango encoding, so that each byte becomes one char.
 
+		intendedEncoding = getEncoding(intendedEncoding);
 		byte[] multibyteBytes = new byte[0];
 		try
 		{
@@ -166,6 +197,7 @@ public class MB_String
 	{
 		// inStringBytes is a delimited byte list; its bytes are decoded with inByteEncoding.
 
+		inByteEncoding = getEncoding(inByteEncoding);
 		DelimitedByteList hexChooperStylee = new DelimitedByteList();
 		hexChooperStylee.setString(inStringBytes);
 		byte[] multibyteBytes = hexChooperStylee.getBytes();
@@ -190,6 +222,7 @@ public class MB_String
 	{
 		// Encodes the string with outByteEncoding and returns the bytes
 		// as a delimited byte list string.
+		outByteEncoding = getEncoding(outByteEncoding);
 		if (type == "main")
 		{
 			str = str;

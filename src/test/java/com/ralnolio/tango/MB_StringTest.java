@@ -1,11 +1,20 @@
 package com.ralnolio.tango;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class MB_StringTest
 {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
 	public void byteListRoundTrip()
@@ -66,6 +75,43 @@ public class MB_StringTest
 		assertEquals("あ", text.getString());
 		text.setString("Aあ");
 		assertEquals("65,12354", text.getUnicodeChars());
+	}
+
+	@Test
+	public void emptyEncodingFallsBackToSetEncoding()
+	{
+		MB_String text = new MB_String();
+		text.setString("あ");
+		text.setEncoding("EUC-JP");
+		assertEquals("A4,A2", text.getStringAsByteString("", "main"));
+	}
+
+	@Test
+	public void filesRoundTrip() throws Exception
+	{
+		String dir = folder.getRoot().getPath();
+		MB_String text = new MB_String();
+		text.setString("あい");
+		text.setEncoding("Shift_JIS");
+		text.writeStringToFile(dir, "raw.txt", false);
+		text.writeStringToFile(dir, "list.txt", true);
+		assertArrayEquals("あい".getBytes("Shift_JIS"), Files.readAllBytes(Paths.get(dir, "raw.txt")));
+
+		MB_String readBack = new MB_String();
+		readBack.setEncoding("Shift_JIS");
+		readBack.readStringFromFile(dir, "raw.txt", false);
+		assertEquals("あい", readBack.getString());
+		readBack.readStringFromFile(dir, "list.txt", true);
+		assertEquals("あい", readBack.getString());
+	}
+
+	@Test
+	public void missingFileGivesEmptyString()
+	{
+		MB_String text = new MB_String();
+		text.setString("old");
+		text.readStringFromFile(folder.getRoot().getPath(), "missing.txt", false);
+		assertEquals("", text.getString());
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.ralnolio.tango;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -134,7 +135,7 @@ public class MB_String
 			fileText = new String(Files.readAllBytes(Paths.get(dirName, fileName)), tangoEncoding);
 		} catch (IOException e)
 		{
-			System.err.println("File " + fileName + " could not be read: " + e);
+			throw new UncheckedIOException("File " + fileName + " could not be read", e);
 		}
 		if (loadByteList)
 		{
@@ -156,7 +157,7 @@ public class MB_String
 			Files.write(Paths.get(wwwPath, fileName), fileText.getBytes(tangoEncoding));
 		} catch (IOException e)
 		{
-			System.err.println("File " + fileName + " could not be written: " + e);
+			throw new UncheckedIOException("File " + fileName + " could not be written", e);
 		}
 	}
 

@@ -2,7 +2,9 @@ package com.ralnolio.tango;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -106,12 +108,14 @@ public class MB_StringTest
 	}
 
 	@Test
-	public void missingFileGivesEmptyString()
+	public void missingFileOrFolderThrows()
 	{
 		MB_String text = new MB_String();
 		text.setString("old");
-		text.readStringFromFile(folder.getRoot().getPath(), "missing.txt", false);
-		assertEquals("", text.getString());
+		String missing = Paths.get(folder.getRoot().getPath(), "missing").toString();
+		assertThrows(UncheckedIOException.class, () -> text.readStringFromFile(missing, "missing.txt", false));
+		assertEquals("old", text.getString());
+		assertThrows(UncheckedIOException.class, () -> text.writeStringToFile(missing, "new.txt", false));
 	}
 
 }

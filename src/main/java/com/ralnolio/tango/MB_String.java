@@ -146,7 +146,7 @@ public class MB_String
 		}
 	}
 
-	public void writeStringToFile(String wwwPath, String fileName, boolean saveToByteList)
+	public void writeStringToFile(String dirName, String fileName, boolean saveToByteList)
 	{
 		// Writes the string in the encoding getEncoding gives, as a byte list
 		// or as its raw bytes.
@@ -154,7 +154,7 @@ public class MB_String
 		String fileText = saveToByteList ? getStringAsByteString("", "main") : getPretendAsciiString("");
 		try
 		{
-			Files.write(Paths.get(wwwPath, fileName), fileText.getBytes(tangoEncoding));
+			Files.write(Paths.get(dirName, fileName), fileText.getBytes(tangoEncoding));
 		} catch (IOException e)
 		{
 			throw new UncheckedIOException("File " + fileName + " could not be written", e);
@@ -199,9 +199,9 @@ public class MB_String
 		// inStringBytes is a delimited byte list; its bytes are decoded with inByteEncoding.
 
 		inByteEncoding = getEncoding(inByteEncoding);
-		DelimitedByteList hexChooperStylee = new DelimitedByteList();
-		hexChooperStylee.setString(inStringBytes);
-		byte[] multibyteBytes = hexChooperStylee.getBytes();
+		DelimitedByteList byteList = new DelimitedByteList();
+		byteList.setString(inStringBytes);
+		byte[] multibyteBytes = byteList.getBytes();
 
 
 		String monoString = "";
@@ -236,16 +236,16 @@ public class MB_String
 		{
 			System.err.println("Encoding " + outByteEncoding + "not supported");
 		}
-		DelimitedByteList byteChooper = new DelimitedByteList();
-		byteChooper.setBytes(multibyteBytes);
-		return byteChooper.getString();
+		DelimitedByteList byteList = new DelimitedByteList();
+		byteList.setBytes(multibyteBytes);
+		return byteList.getString();
 	}
 
 	// TANGO ENCODING ROUTINES
 
-	public void setEncoding(String series)
+	public void setEncoding(String enc)
 	{
-		encoding = series;
+		encoding = enc;
 	}
 
 	private String getEncoding(String encType)
@@ -276,9 +276,9 @@ public class MB_String
 
 	public String charAtAsByteStringArray(int atMe)
 	{
-		char[] charHex = new char[1];
-		charHex[0] = charAt(atMe);
-		String charString = new String(charHex);
+		char[] charArray = new char[1];
+		charArray[0] = charAt(atMe);
+		String charString = new String(charArray);
 		MB_String charStr = new MB_String();
 		charStr.setString(charString);
 		return charStr.getStringAsByteString("Shift_JIS", "main");
@@ -306,23 +306,23 @@ public class MB_String
 	// Returns the char codes of the string, comma separated.
 	public String getUnicodeChars()
 	{
-		char[] tempstringBytes = str.toCharArray();
-		StringBuffer stringPoses = new StringBuffer("");
+		char[] stringChars = str.toCharArray();
+		StringBuffer charCodes = new StringBuffer("");
 		String delimit = "";
-		for (int pos = 0; pos < tempstringBytes.length; pos++)
+		for (int pos = 0; pos < stringChars.length; pos++)
 		{
-			stringPoses.append(delimit);
-			stringPoses.append((int) tempstringBytes[pos]);
+			charCodes.append(delimit);
+			charCodes.append((int) stringChars[pos]);
 			delimit = ",";
 		}
-		return stringPoses.toString();
+		return charCodes.toString();
 	}
 
 	public void setStringUsingUnicodeCode(int uniCode)
 	{
-		char[] longCode = new char[1];
-		longCode[0] = (char) uniCode;
-		str = new String(longCode);
+		char[] charArray = new char[1];
+		charArray[0] = (char) uniCode;
+		str = new String(charArray);
 	}
 
 

@@ -212,10 +212,6 @@ public class MB_String
 		{
 			System.err.println("Encoding " + inByteEncoding + "not supported");
 		}
-		if (type == "main")
-		{
-			str = monoString;
-		}
 		str = monoString;
 	}
 
@@ -224,10 +220,6 @@ public class MB_String
 		// Encodes the string with outByteEncoding and returns the bytes
 		// as a delimited byte list string.
 		outByteEncoding = getEncoding(outByteEncoding);
-		if (type == "main")
-		{
-			str = str;
-		}
 		byte[] multibyteBytes = new byte[0];
 		try
 		{
@@ -259,7 +251,7 @@ public class MB_String
 			return encoding;
 		}
 		System.err.println("You have called MB_String without specifying an encoding. I'll use ISO_8859 for now. But don't do it again. Or else.");
-		return "8859_1";
+		return tangoEncoding;
 	}
 
 	//									METHODS					
